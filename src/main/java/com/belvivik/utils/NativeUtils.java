@@ -1,6 +1,7 @@
 package com.belvivik.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,7 +49,7 @@ public class NativeUtils {
         File[] files = ContextCompat.getExternalFilesDirs(context, null);
         // Index 0 is the primary external storage. The trailing slash lets callers append file
         // names directly.
-        String path = files[0].getAbsolutePath() + "/";
+        String path = (files[0] != null ? files[0] : context.getFilesDir()).getAbsolutePath() + "/";
 
         return path;
     }
@@ -88,6 +89,10 @@ public class NativeUtils {
         intent.setAction(Intent.ACTION_SENDTO);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         final Activity activity = AppActivity.getActivity();
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No email app.
+        }
     }
 }

@@ -53,5 +53,7 @@ public class NativeUtilsTest {
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto:a@b.c", intent.getDataString());
         assertEquals("Hello", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        NativeUtils.sendMail("a@b.c", "Hello");
     }
 }
