@@ -49,9 +49,7 @@ public class NativeUtils {
         File[] files = ContextCompat.getExternalFilesDirs(context, null);
         // Index 0 is the primary external storage. The trailing slash lets callers append file
         // names directly.
-        String path = (files[0] != null ? files[0] : context.getFilesDir()).getAbsolutePath() + "/";
-
-        return path;
+        return (files[0] != null ? files[0] : context.getFilesDir()).getAbsolutePath() + "/";
     }
 
     /**
@@ -63,8 +61,7 @@ public class NativeUtils {
         // Any app accepting plain text can handle this, not only Twitter.
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        final Activity activity = AppActivity.getActivity();
-        activity.startActivity(intent);
+        AppActivity.getActivity().startActivity(intent);
     }
 
     /**
@@ -75,8 +72,7 @@ public class NativeUtils {
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        final Activity activity = AppActivity.getActivity();
-        activity.startActivity(intent);
+        AppActivity.getActivity().startActivity(intent);
     }
 
     /**
@@ -88,9 +84,8 @@ public class NativeUtils {
         // A mailto URI with ACTION_SENDTO limits handlers to email apps.
         intent.setAction(Intent.ACTION_SENDTO);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        final Activity activity = AppActivity.getActivity();
         try {
-            activity.startActivity(intent);
+            AppActivity.getActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No email app.
         }
