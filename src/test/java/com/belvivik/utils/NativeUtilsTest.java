@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import java.util.UUID;
 import org.cocos2dx.cpp.AppActivity;
@@ -19,7 +20,7 @@ public class NativeUtilsTest {
     @Test
     public void getDeviceId() {
         String id = NativeUtils.getDeviceId();
-        var prefs = activity.getSharedPreferences("device", 0);
+        var prefs = activity.getSharedPreferences("device", Context.MODE_PRIVATE);
         assertEquals(id, prefs.getString("uuid", null));
         assertEquals(id, NativeUtils.getDeviceId());
         prefs.edit().putString("uuid", "").commit();
